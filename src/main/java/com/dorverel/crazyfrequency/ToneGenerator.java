@@ -308,8 +308,8 @@ public class ToneGenerator extends Activity {
 						public void onProgressChanged(SeekBar seekBar,
 								int progress, boolean fromUser) {
 
-							// Rates below 4000 keep the last accepted sampleRate, though the label
-							// below still shows the raw progress.
+							// Rates below 4000 keep the last accepted sampleRate, which the label
+							// below shows.
 							if (progress >= 4000) {
 								sampleRate = progress;
 								numSamples = duration * sampleRate;
@@ -317,7 +317,7 @@ public class ToneGenerator extends Activity {
 
 							tv_frequencyvalue.setText(freqOfTone + "hz");
 
-							tv_samplerate.setText(String.valueOf(progress));
+							tv_samplerate.setText(String.valueOf(sampleRate));
 
 							System.out.println("******sampleRate*******"
 									+ progress);
