@@ -127,6 +127,7 @@ public class crazydog extends Activity {
 
 				// btn_stop is enabled only after start has created oMediaPlayer.
 				oMediaPlayer.stop();
+				oMediaPlayer.release();
 
 				isplaying = false;
 
@@ -140,6 +141,32 @@ public class crazydog extends Activity {
 
 		});
 
+	}
+
+	// Leaving the screen pauses the sound, and coming back plays it on.
+	@Override
+	protected void onPause() {
+		super.onPause();
+		if (isplaying && oMediaPlayer.isPlaying()) {
+			oMediaPlayer.pause();
+		}
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (isplaying) {
+			oMediaPlayer.start();
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (isplaying) {
+			oMediaPlayer.release();
+			isplaying = false;
+		}
 	}
 
 	public void seekbar() {

@@ -15,12 +15,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
 @RunWith(RobolectricTestRunner.class)
 public class CrazyDogTest {
+
+	private ActivityController<crazydog> controller;
 
 	@Before
 	public void knowTheAppsSounds() {
@@ -33,7 +36,8 @@ public class CrazyDogTest {
 
 	/** onStart sets the Start and Stop listeners on a thread of its own. */
 	private crazydog open() throws InterruptedException {
-		crazydog dog = Robolectric.setupActivity(crazydog.class);
+		controller = Robolectric.buildActivity(crazydog.class).setup();
+		crazydog dog = controller.get();
 		for (int i = 0; i < 500 && !(dog.btn_start.hasOnClickListeners() && dog.btn_stop.hasOnClickListeners()); i++) {
 			Thread.sleep(10);
 		}
@@ -65,8 +69,21 @@ public class CrazyDogTest {
 		assertEquals(R.drawable.stopenable, art(dog.btn_stop));
 
 		dog.btn_stop.performClick();
-		assertEquals(State.STOPPED, shadowOf(player).getState());
+		assertEquals(State.END, shadowOf(player).getState());
 		assertIdle(dog);
+	}
+
+	@Test
+	public void leavingPausesTheSoundAndDestroyReleasesIt() throws Exception {
+		crazydog dog = open();
+		dog.btn_start.performClick();
+		MediaPlayer player = dog.oMediaPlayer;
+		controller.pause();
+		assertEquals(State.PAUSED, shadowOf(player).getState());
+		controller.resume();
+		assertEquals(State.STARTED, shadowOf(player).getState());
+		controller.pause().stop().destroy();
+		assertEquals(State.END, shadowOf(player).getState());
 	}
 
 	@Test
@@ -94,7 +111,7 @@ public class CrazyDogTest {
 		dog.btn_start.performClick();
 		player = dog.oMediaPlayer;
 		dog.onBackPressed();
-		assertEquals(State.STOPPED, shadowOf(player).getState());
+		assertEquals(State.END, shadowOf(player).getState());
 		MenuPageTest.assertOpened(dog, MenuPage.class);
 	}
 }
