@@ -109,6 +109,32 @@ public class AgeTest extends Activity{
 		
 
 	}
+	// Leaving the screen pauses the tone, and coming back plays it on.
+	@Override
+	protected void onPause() {
+		super.onPause();
+		if(isplaying && oMediaPlayer.isPlaying())
+		{
+		oMediaPlayer.pause();
+		}
+	}
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if(isplaying)
+		{
+		oMediaPlayer.start();
+		}
+	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if(isplaying)
+		{
+		oMediaPlayer.release();
+		silence_btn_Disable();
+		}
+	}
 	@Override
 	public void onLowMemory() {
 		super.onLowMemory();
@@ -435,6 +461,7 @@ public class AgeTest extends Activity{
 				Enablebtn();
 				silence_btn_Disable();
 				oMediaPlayer.stop();
+				oMediaPlayer.release();
 				allbtn_background();
 				
 				}

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
@@ -69,7 +70,7 @@ public class AgeTestTest {
 			assertEquals(R.drawable.stopenable, CrazyDogTest.art(age.btn_slience));
 
 			age.btn_slience.performClick();
-			assertEquals(State.STOPPED, shadowOf(player).getState());
+			assertEquals(State.END, shadowOf(player).getState());
 			assertIdle(age);
 		}
 	}
@@ -87,7 +88,20 @@ public class AgeTestTest {
 		age.btn_20.performClick();
 		player = age.oMediaPlayer;
 		age.onBackPressed();
-		assertEquals(State.STOPPED, shadowOf(player).getState());
+		assertEquals(State.END, shadowOf(player).getState());
 		MenuPageTest.assertOpened(age, MenuPage.class);
+	}
+
+	@Test
+	public void leavingPausesTheToneAndDestroyReleasesIt() {
+		ActivityController<AgeTest> controller = Robolectric.buildActivity(AgeTest.class).setup();
+		controller.get().btn_30.performClick();
+		MediaPlayer player = controller.get().oMediaPlayer;
+		controller.pause();
+		assertEquals(State.PAUSED, shadowOf(player).getState());
+		controller.resume();
+		assertEquals(State.STARTED, shadowOf(player).getState());
+		controller.pause().stop().destroy();
+		assertEquals(State.END, shadowOf(player).getState());
 	}
 }
