@@ -165,9 +165,35 @@ public class ToneGenerator extends Activity {
 
 	}
 
+	// Leaving the screen pauses the tone, and coming back plays it on.
+	@Override
+	protected void onPause() {
+		super.onPause();
+		if (isplaying && audioTrack.getPlayState() == AudioTrack.PLAYSTATE_PLAYING) {
+			audioTrack.pause();
+		}
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (isplaying && audioTrack.getPlayState() == AudioTrack.PLAYSTATE_PAUSED) {
+			audioTrack.play();
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		soundloop.cancel();
+		if (isplaying) {
+			audioTrack.release();
+		}
+	}
+
 	void genTone() {
 
-		for (int i = 0; i < numSamples; ++i) { // Fill the sound array with the
+		for (int i = 0; i < sample.length; ++i) { // Fill the sound array with the
 												// calculated values
 			sample[i] = Math.sin(2 * Math.PI * i / (sampleRate / freqOfTone));
 		}
@@ -214,7 +240,7 @@ public class ToneGenerator extends Activity {
 
 		System.out.println("******4444*******");
 		
-		for (int i = 0; i < numSamples; ++i) { // Fill the sound array with the
+		for (int i = 0; i < sample.length; ++i) { // Fill the sound array with the
 			// calculated values
 			sample[i] = Math.sin(2 * Math.PI * i / (sampleRate / freqOfTone));
 		}

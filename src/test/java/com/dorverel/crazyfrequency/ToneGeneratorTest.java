@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioTrack;
 
 @RunWith(RobolectricTestRunner.class)
@@ -22,12 +23,14 @@ public class ToneGeneratorTest {
 
 	private byte[] written;
 	private final ShadowAudioTrack.OnAudioDataWrittenListener recorder = (track, data, format) -> written = data;
+	private ActivityController<ToneGenerator> controller;
 	private ToneGenerator tone;
 
 	@Before
 	public void start() {
 		ShadowAudioTrack.addAudioDataListener(recorder);
-		tone = Robolectric.setupActivity(ToneGenerator.class);
+		controller = Robolectric.buildActivity(ToneGenerator.class).setup();
+		tone = controller.get();
 		tone.btn_start.performClick();
 	}
 
@@ -36,11 +39,11 @@ public class ToneGeneratorTest {
 		ShadowAudioTrack.removeAudioDataListener(recorder);
 	}
 
-	/** The written PCM holds a sine of the given frequency at the track's rate, low byte first. */
+	/** The looped frames of the written PCM hold a sine of the given frequency at the track's rate, low byte first. */
 	private void assertPlaying(double frequency, int sampleRate) {
 		assertEquals(sampleRate, tone.audioTrack.getSampleRate());
 		assertEquals(AudioTrack.PLAYSTATE_PLAYING, tone.audioTrack.getPlayState());
-		for (int i = 0; i < sampleRate; i += 7) {
+		for (int i = 0; i < 22000; i += 7) {
 			int value = (short) ((written[2 * i] & 0xff) | (written[2 * i + 1] << 8));
 			assertEquals(32767 * Math.sin(2 * Math.PI * frequency * i / sampleRate), value, 1.0);
 		}
@@ -73,14 +76,15 @@ public class ToneGeneratorTest {
 		assertEquals("1000.0hz", tone.tv_frequencyvalue.getText().toString());
 		assertPlaying(1000, 22000);
 
-		release(tone.oSeekBar_samplerate, 8000);
-		assertEquals("8000", tone.tv_samplerate.getText().toString());
-		assertPlaying(1000, 8000);
+		// At 5000 the three seconds computed are shorter than the 22000 looped frames.
+		release(tone.oSeekBar_samplerate, 5000);
+		assertEquals("5000", tone.tv_samplerate.getText().toString());
+		assertPlaying(1000, 5000);
 
 		// Below 4000 the last accepted rate stays, and the label agrees.
 		release(tone.oSeekBar_samplerate, 3000);
-		assertEquals("8000", tone.tv_samplerate.getText().toString());
-		assertEquals(8000, tone.audioTrack.getSampleRate());
+		assertEquals("5000", tone.tv_samplerate.getText().toString());
+		assertEquals(5000, tone.audioTrack.getSampleRate());
 	}
 
 	@Test
@@ -95,6 +99,16 @@ public class ToneGeneratorTest {
 		assertFalse(tone.oSeekBar_samplerate.isEnabled());
 		assertEquals(R.drawable.notplaying, CrazyDogTest.art(tone.btn_start));
 		assertEquals(R.drawable.stop, CrazyDogTest.art(tone.btn_stop));
+	}
+
+	@Test
+	public void leavingPausesTheToneAndDestroyReleasesIt() {
+		controller.pause();
+		assertEquals(AudioTrack.PLAYSTATE_PAUSED, tone.audioTrack.getPlayState());
+		controller.resume();
+		assertEquals(AudioTrack.PLAYSTATE_PLAYING, tone.audioTrack.getPlayState());
+		controller.pause().stop().destroy();
+		assertEquals(AudioTrack.STATE_UNINITIALIZED, tone.audioTrack.getState());
 	}
 
 	@Test
