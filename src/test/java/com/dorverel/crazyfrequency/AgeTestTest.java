@@ -96,12 +96,6 @@ public class AgeTestTest {
 	public void leavingPausesTheToneAndDestroyReleasesIt() {
 		ActivityController<AgeTest> controller = Robolectric.buildActivity(AgeTest.class).setup();
 		controller.get().btn_30.performClick();
-		MediaPlayer player = controller.get().oMediaPlayer;
-		controller.pause();
-		assertEquals(State.PAUSED, shadowOf(player).getState());
-		controller.resume();
-		assertEquals(State.STARTED, shadowOf(player).getState());
-		controller.pause().stop().destroy();
-		assertEquals(State.END, shadowOf(player).getState());
+		CrazyDogTest.assertLeavingPausesAndDestroyReleases(controller, controller.get().oMediaPlayer);
 	}
 }

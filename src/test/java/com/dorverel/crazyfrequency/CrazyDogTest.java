@@ -77,7 +77,10 @@ public class CrazyDogTest {
 	public void leavingPausesTheSoundAndDestroyReleasesIt() throws Exception {
 		crazydog dog = open();
 		dog.btn_start.performClick();
-		MediaPlayer player = dog.oMediaPlayer;
+		assertLeavingPausesAndDestroyReleases(controller, dog.oMediaPlayer);
+	}
+
+	static void assertLeavingPausesAndDestroyReleases(ActivityController<?> controller, MediaPlayer player) {
 		controller.pause();
 		assertEquals(State.PAUSED, shadowOf(player).getState());
 		controller.resume();
