@@ -19,7 +19,7 @@ import com.google.ads.AdView;
 public class AgeTest extends Activity{
 
 	Button btn_allage,btn_60,btn_50,btn_45,btn_40,btn_30,btn_25,
-	btn_24,btn_23,btn_22,btn_21,btn_20,btn_slience;
+	btn_24,btn_23,btn_22,btn_21,btn_20,btn_silence;
 	/**
 	 * Null until the first tone button is pressed. Each tone click replaces it with a new player
 	 * for that button's sound.
@@ -75,7 +75,7 @@ public class AgeTest extends Activity{
 		
 		btn_20 = (Button)findViewById(R.id.less_twenty);
 		
-		btn_slience = (Button)findViewById(R.id.age_silence);
+		btn_silence = (Button)findViewById(R.id.age_silence);
 		
 		
 		// These calls must come after every findViewById above, because they use the button
@@ -159,8 +159,8 @@ public class AgeTest extends Activity{
 	 */
 	private void silence_btn_Disable() {
 		isplaying = false;
-		btn_slience.setEnabled(false);
-		btn_slience.setBackgroundResource(R.drawable.stop);
+		btn_silence.setEnabled(false);
+		btn_silence.setBackgroundResource(R.drawable.stop);
 		
 	}
 	/**
@@ -169,8 +169,8 @@ public class AgeTest extends Activity{
 	 */
 	private void silence_btn_enable() {
 		isplaying = true;
-		btn_slience.setEnabled(true);
-		btn_slience.setBackgroundResource(R.drawable.stopenable);
+		btn_silence.setEnabled(true);
+		btn_silence.setBackgroundResource(R.drawable.stopenable);
 		
 	}
 	/**
@@ -451,7 +451,7 @@ public class AgeTest extends Activity{
 			
 		});
 		
-		btn_slience.setOnClickListener(new View.OnClickListener(){
+		btn_silence.setOnClickListener(new View.OnClickListener(){
 
 			@Override
 			public void onClick(View v) {

@@ -47,8 +47,8 @@ public class AgeTestTest {
 			assertTrue(button.isEnabled());
 			assertEquals(band[2], CrazyDogTest.art(button));
 		}
-		assertFalse(age.btn_slience.isEnabled());
-		assertEquals(R.drawable.stop, CrazyDogTest.art(age.btn_slience));
+		assertFalse(age.btn_silence.isEnabled());
+		assertEquals(R.drawable.stop, CrazyDogTest.art(age.btn_silence));
 	}
 
 	@Test
@@ -66,10 +66,10 @@ public class AgeTestTest {
 			for (int[] other : BANDS) {
 				assertFalse(age.findViewById(other[0]).isEnabled());
 			}
-			assertTrue(age.btn_slience.isEnabled());
-			assertEquals(R.drawable.stopenable, CrazyDogTest.art(age.btn_slience));
+			assertTrue(age.btn_silence.isEnabled());
+			assertEquals(R.drawable.stopenable, CrazyDogTest.art(age.btn_silence));
 
-			age.btn_slience.performClick();
+			age.btn_silence.performClick();
 			assertEquals(State.END, shadowOf(player).getState());
 			assertIdle(age);
 		}
