@@ -232,7 +232,7 @@ public class ToneGenerator extends Activity {
 	 * Rebuilds the track with the current freqOfTone and sampleRate. It is only reached from the
 	 * seekbar listeners, which are set after genTone has created audioTrack.
 	 */
-	void genTone1() {
+	void rebuildTone() {
 		audioTrack.stop();
 
 		audioTrack.release();
@@ -292,7 +292,7 @@ public class ToneGenerator extends Activity {
 					.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 						public void onStopTrackingTouch(SeekBar seekBar) {
 
-							genTone1();
+							rebuildTone();
 
 						}
 
@@ -323,7 +323,7 @@ public class ToneGenerator extends Activity {
 					.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 						public void onStopTrackingTouch(SeekBar seekBar) {
 
-							genTone1();
+							rebuildTone();
 
 						}
 
