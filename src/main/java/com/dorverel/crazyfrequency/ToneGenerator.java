@@ -82,9 +82,9 @@ public class ToneGenerator extends Activity {
 
 		oSeekBar_frequency.setProgress(440);
 
-		oSeekBar_samplerate.setMax(22000);
+		oSeekBar_samplerate.setMax(sampleRate);
 
-		oSeekBar_samplerate.setProgress(22000);
+		oSeekBar_samplerate.setProgress(sampleRate);
 
 		btn_home = (Button) this.findViewById(R.id.home_tonecalculator);
 		
